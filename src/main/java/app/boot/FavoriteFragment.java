@@ -111,10 +111,10 @@ public final class FavoriteFragment extends SherlockFragment {
             }
             // A static field read with a null receiver. The same object is then passed a Context,
             // and onPause and onDestroyView query it later.
-            settings = (Enum) ClassLookup.find("o.\u1429$if").getField("\u02ca").get(null);
+            settings = (Enum) ClassLookup.find("o.\u1429$If").getField("\u02ca").get(null);
             FragmentActivity settingsActivity = getActivity();
             try {
-                ClassLookup.find("o.\u1429$if").getMethod("\u02ca", Context.class).invoke(settings, settingsActivity);
+                ClassLookup.find("o.\u1429$If").getMethod("\u02ca", Context.class).invoke(settings, settingsActivity);
             } catch (Throwable e) {
                 throw e.getCause();
             }
@@ -151,7 +151,7 @@ public final class FavoriteFragment extends SherlockFragment {
             // Captured so the anonymous listeners can reach the fragment's fields.
             final FavoriteFragment fragment = this;
             favoriteList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                private static final byte[] decodeTable = {105, 39, -86, 82, -12, -4, 2, 11, 17, -16, -12, 13, -7,
+                private final byte[] decodeTable = {105, 39, -86, 82, -12, -4, 2, 11, 17, -16, -12, 13, -7,
                         -12, -4, 2, 11, 17, -26, -2, 20, -14, -12, -4, 2, 11, 17, -21, -4, -12, -4, 2, 11, 17, -26, 18,
                         -2, -16, 20, -10, 7, 0, -12, -4, 2, 11, 17, -27, -1, 20, -5, -12, 13, -7, -12, -4, 2, 11, 17,
                         -21, 5, -11, 7, -1, 27, -9, -2, -5, -12, -4, 2, 11, 17, -27, 7, -4, -12, -4, 2, 11, 17, -26, 2,
@@ -209,7 +209,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 // later byte adds decodeTable[g] - 1 to the previous one, reading from index keyB
                 // + 5 upward. A length below 1 throws, and reading past the table end throws
                 // ArrayIndexOutOfBoundsException.
-                private static String decodeString(int keyA, int keyB, int keyC) {
+                private String decodeString(int keyA, int keyB, int keyC) {
                     int g = keyB + 4;
                     byte[] e = decodeTable;
                     int i = keyC + 8;
@@ -267,13 +267,13 @@ public final class FavoriteFragment extends SherlockFragment {
             try {
                 // The Boolean result is unboxed, so a null return throws NullPointerException. The
                 // second method runs only when this returns false.
-                active = (Boolean) ClassLookup.find("o.\u1429$if").getMethod("\u02ca", null).invoke(settings, null);
+                active = (Boolean) ClassLookup.find("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             if (!active) {
                 try {
-                    ClassLookup.find("o.\u1429$if").getMethod("\u02cb", null).invoke(settings, null);
+                    ClassLookup.find("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -352,13 +352,13 @@ public final class FavoriteFragment extends SherlockFragment {
             Log.e(decodeString(decodeTable[4], decodeTable[6], seed & 0x17f), String.valueOf(depth));
             boolean active;
             try {
-                active = (Boolean) ClassLookup.find("o.\u1429$if").getMethod("\u02ca", null).invoke(settings, null);
+                active = (Boolean) ClassLookup.find("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             if (!active) {
                 try {
-                    ClassLookup.find("o.\u1429$if").getMethod("\u02cb", null).invoke(settings, null);
+                    ClassLookup.find("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }

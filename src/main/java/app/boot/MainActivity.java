@@ -124,9 +124,9 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
                     } else {
                         // Keeps the selected tab in step with pages reached by swiping.
                         // onTabSelected covers the other direction.
-                        this.viewPager.setOnPageChangeListener(new ViewPager.u2ce() {
+                        this.viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                             @Override
-                            public final void ˊ(int position) {
+                            public final void onPageSelected(int position) {
                                 MainActivity.this.getSupportActionBar().setSelectedNavigationItem(position);
                             }
                         });
