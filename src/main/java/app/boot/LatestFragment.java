@@ -77,6 +77,7 @@ public final class LatestFragment extends SherlockFragment {
     String[] linkArray;
     String[] urlArray;
 
+    private FetchTask fetchTask;
     private Object currentItem;
     private Object helper;
     Object service;
@@ -137,7 +138,8 @@ public final class LatestFragment extends SherlockFragment {
             String query = decodeString(encodedBytes[146], encodedBytes[80], 258).equals(decodeString(encodedBytes[141], -encodedBytes[2], -encodedBytes[2] - 5)) ? decodeString(encodedBytes[146], encodedBytes[113], keyOffset & 1011) : decodeString(encodedBytes[146], encodedBytes[80], 258);
             url += decodeString(encodedBytes[275], encodedBytes[16], encodedBytes[16] | 150) + query + decodeString(-encodedBytes[181], encodedBytes[6], encodedBytes[6] | 190);
             Log.e(decodeString(encodedBytes[19], -encodedBytes[128], encodedBytes[259]), url);
-            new FetchTask().execute(new String[]{url});
+            fetchTask = new FetchTask();
+            fetchTask.execute(new String[]{url});
 
         } else {
             String msg = decodeString(encodedBytes[116] - 1, encodedBytes[131], 182);
@@ -163,8 +165,9 @@ public final class LatestFragment extends SherlockFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                // Indexes items directly with the list position.
-                setCurrentItem(items.get(position));
+                // The list's adapter puts ad rows among the items, so the item is taken through
+                // the list, which maps the tapped row to its item.
+                setCurrentItem(parent.getItemAtPosition(position));
                 int pos;
                 try {
                     // This int, not the clicked position, is sent as the first extra. The arrays
@@ -253,8 +256,9 @@ public final class LatestFragment extends SherlockFragment {
             // String. Null or an empty string takes the error branch below.
             String response = (String) object_1;
             super.onPostExecute(response);
-            // The dialog is non-cancelable, so this is the only place it goes away. It is
-            // dismissed before parsing, so a parse failure does not leave it showing.
+            // The dialog is non-cancelable, so it goes away here, or in onDestroyView when the
+            // view goes first. It is dismissed before parsing, so a parse failure does not leave
+            // it showing.
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -409,7 +413,7 @@ public final class LatestFragment extends SherlockFragment {
             progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage(getString(R.string.loading) + decodeTaskString(taskBytes[96], taskBytes[13], taskBytes[31]));
             // Non-cancelable, so the user cannot dismiss it while the request runs. It stays until
-            // onPostExecute.
+            // onPostExecute, or until onDestroyView cancels the fetch.
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
@@ -464,6 +468,21 @@ public final class LatestFragment extends SherlockFragment {
         NativeAdsAdapter nativeAdapter = MobileCore.buildNativeAdsAdapter(this.getActivity(), adapter, R.layout.mobilecore_native_ad);
         nativeAdapter.setAdsPositions(1, 6, 11, 16, 21);
         latestList.setAdapter(nativeAdapter);
+    }
+
+    /**
+     * onCreateView starts a fetch for each view, so the fetch ends with it: the task is cancelled,
+     * which skips onPostExecute, and its dialog is closed.
+     */
+    @Override
+    public void onDestroyView() {
+        if (fetchTask != null) {
+            fetchTask.cancel(true);
+            if (fetchTask.progressDialog != null) {
+                fetchTask.progressDialog.dismiss();
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -335,6 +335,10 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             if (this.backupInterstitial != null) {
                 this.backupInterstitial.destroy();
             }
+            // The static reference is cleared too, unless a newer instance has taken it.
+            if (instance == this) {
+                instance = null;
+            }
             // The superclass teardown runs last, after all ad views and interstitials are
             // released.
             super.onDestroy();

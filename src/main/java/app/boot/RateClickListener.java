@@ -1,6 +1,7 @@
 package app.boot;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,9 +39,11 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
             Intent intent = new Intent(decode(a2, a2, a2).intern(), Uri.parse(decode(ENCODED[43], ENCODED[7], ENCODED[49] + 1).intern() + (m).getApplicationContext().getPackageName()));
             Intent intent2 = null;
             intent2 = intent;
-            ((Activity) field.get(o)).startActivity(intent2);
-            // If no activity handles the intent, startActivity throws first, and the flag is
-            // neither stored nor the dialog dismissed.
+            // With no app to open the link, the flag is still stored and the dialog dismissed.
+            try {
+                ((Activity) field.get(o)).startActivity(intent2);
+            } catch (ActivityNotFoundException e) {
+            }
             SharedPreferences.Editor edit;
             SharedPreferences.Editor editor = edit = preferences.edit();
             // The arguments are 17, 7 and 44, giving 5 bytes that end on the last table entry.

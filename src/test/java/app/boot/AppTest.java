@@ -70,13 +70,15 @@ public abstract class AppTest {
     }
 
     /**
-     * The list's rows as they show: name, then date.
+     * The list's video rows as they show: name, then date. Ad rows are left out.
      */
     static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             android.view.View row = list.getAdapter().getView(i, null, list);
-            rows.add(((TextView) row.findViewById(R.id.txt_name)).getText() + " | " + ((TextView) row.findViewById(R.id.txt_date)).getText());
+            if (row.findViewById(R.id.txt_name) != null) {
+                rows.add(((TextView) row.findViewById(R.id.txt_name)).getText() + " | " + ((TextView) row.findViewById(R.id.txt_date)).getText());
+            }
         }
         return rows;
     }

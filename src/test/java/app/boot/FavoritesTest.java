@@ -39,7 +39,7 @@ public class FavoritesTest extends AppTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, rows(favorites).size());
 
-        addFavorites(controller, 0, 3);
+        addFavorites(controller, 0, 4);
         assertEquals(View.INVISIBLE, empty.getVisibility());
         assertEquals(Arrays.asList("Easy Banana Bread | 2014-03-02", "Chocolate Chip Cookies | 2014-02-09"), rows(favorites));
     }
@@ -47,7 +47,7 @@ public class FavoritesTest extends AppTest {
     @Test
     public void favoritesSearchKeepsRowsWhoseNameStartsWithTheQuery() throws Exception {
         ActivityController<MainActivity> controller = startMain();
-        addFavorites(controller, 0, 1, 3);
+        addFavorites(controller, 0, 2, 4);
         ListView favorites = showFavorites(controller.get());
         searchView(controller.get()).setQuery("C", false);
         assertEquals(Arrays.asList("Classic Tomato Soup | 2014-02-23", "Chocolate Chip Cookies | 2014-02-09"), rows(favorites));
@@ -58,7 +58,7 @@ public class FavoritesTest extends AppTest {
     @Test
     public void aFavoriteOpensTheSameVideoAlsoAfterASearch() throws Exception {
         ActivityController<MainActivity> controller = startMain();
-        addFavorites(controller, 0, 1, 3);
+        addFavorites(controller, 0, 2, 4);
         ListView favorites = showFavorites(controller.get());
         shadowOf(favorites).performItemClick(1);
         assertEquals("Classic Tomato Soup", videoName(shadowOf(controller.get()).getNextStartedActivity()));
@@ -74,7 +74,7 @@ public class FavoritesTest extends AppTest {
     }
 
     /**
-     * Adds the Latest rows to the favorites from the video screen, then comes back.
+     * Adds the Latest rows (row 1 is an ad) to the favorites from the video screen, then comes back.
      */
     private static void addFavorites(ActivityController<MainActivity> controller, int... rows) throws Exception {
         for (int row : rows) {

@@ -120,6 +120,16 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void rateWithNoStoreAppStillEndsThePrompt() {
+        shadowOf(app).checkActivities(true);
+        MainActivity main = startMain().get();
+        AlertDialog rate = shownDialog(main.getString(R.string.rate_title));
+        click(rate, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(rate.isShowing());
+        assertNull(shownDialog(startMain().get().getString(R.string.rate_title)));
+    }
+
+    @Test
     public void laterPutsThePromptOffUntilItsCountIsReached() {
         for (int later = 1; later <= 4; later++) {
             String title = startMain().get().getString(R.string.rate_title);

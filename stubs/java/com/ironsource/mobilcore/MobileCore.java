@@ -12,6 +12,6 @@ public final class MobileCore {
     }
 
     public static NativeAdsAdapter buildNativeAdsAdapter(Activity activity, ListAdapter adapter, int adLayout) {
-        return new NativeAdsAdapter(adapter);
+        return new NativeAdsAdapter(activity, adapter, adLayout);
     }
 }

@@ -95,10 +95,13 @@ public class SplashActivity extends SherlockActivity {
 					// START MAIN ACTIVITY
 
 					Intent intent = new Intent(s.getApplicationContext(), MainActivity.class);
-					// The finally block runs after an interrupt too, so the splash always moves
-					// on. finish() keeps Back from returning here.
-					s.startActivity(intent);
-					s.finish();
+					// The finally block runs after an interrupt too, so the splash moves on
+					// unless the user has left it with Back. finish() keeps Back from returning
+					// here.
+					if (!s.isFinishing()) {
+						s.startActivity(intent);
+						s.finish();
+					}
 				}
 
 			}
