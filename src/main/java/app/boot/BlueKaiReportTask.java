@@ -24,7 +24,7 @@ public final class BlueKaiReportTask extends AsyncTask<Object, String, Object> {
     protected final Object doInBackground(Object[] params) {
         try {
             Object o = outer;
-            Method method = ClassLookup.find("o.\u0631").getMethod("\u037a", null);
+            Method method = Class.forName("o.\u0631").getMethod("\u037a", null);
             Object[] objects = null;
             try {
                 method.invoke(o, objects);
@@ -32,7 +32,7 @@ public final class BlueKaiReportTask extends AsyncTask<Object, String, Object> {
                 throw throwable.getCause();
             }
             Object o2 = outer;
-            Field docId = ClassLookup.find("o.\u0631").getDeclaredField("\u1fbe");
+            Field docId = Class.forName("o.\u0631").getDeclaredField("\u1fbe");
             Object t = docId.get(o2);
             // If the field is null, equals throws NullPointerException, which escapes through
             // rethrow.
@@ -43,23 +43,23 @@ public final class BlueKaiReportTask extends AsyncTask<Object, String, Object> {
                 decode(ENCODED[14], ENCODED[14] + 1, ENCODED[4]);
                 Object o4 = outer;
                 // The value put is read again through getField, so the field must be public.
-                Field blueKai = ClassLookup.find("o.\u0631").getField("\u02ce");
+                Field blueKai = Class.forName("o.\u0631").getField("\u02ce");
                 Object t2 = blueKai.get(o4);
                 ((BlueKai) t2).put(decode(ENCODED[14] - 1, (ENCODED[14] - 1) + 2, (ENCODED[14] - 1) + 2 + 2),
-                        (String) ClassLookup.find("o.\u0631").getField("\u1fbe").get(outer));
+                        (String) Class.forName("o.\u0631").getField("\u1fbe").get(outer));
             }
             Object o6 = outer;
-            Field docId2 = ClassLookup.find("o.\u0631").getDeclaredField("\u02be");
+            Field docId2 = Class.forName("o.\u0631").getDeclaredField("\u02be");
             Object t3 = docId2.get(o6);
             String string2 = (String) t3;
             if (!string2.equals("")) {
                 decode(ENCODED[8] - 1, ENCODED[8] - 1, (ENCODED[8] - 1) | 10);
                 decode(ENCODED[14], ENCODED[14] - 1, (ENCODED[14] - 1) + 3);
                 Object o3 = outer;
-                Field blueKai2 = ClassLookup.find("o.\u0631").getField("\u02ce");
+                Field blueKai2 = Class.forName("o.\u0631").getField("\u02ce");
                 Object t4 = blueKai2.get(o3);
                 ((BlueKai) t4).put(decode(ENCODED[14] - 1, ENCODED[14] - 1, ENCODED[14] - 1),
-                        (String) ClassLookup.find("o.\u0631").getField("\u02be").get(outer));
+                        (String) Class.forName("o.\u0631").getField("\u02be").get(outer));
             }
             Object object = "";
             return object;

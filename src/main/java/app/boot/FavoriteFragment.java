@@ -104,23 +104,23 @@ public final class FavoriteFragment extends SherlockFragment {
                 // The helper must exist before the item fetch below, which invokes on it.
                 // InvocationTargetException is unwrapped so callers see the exception the
                 // constructor itself threw.
-                dbHelper = (SQLiteOpenHelper) ClassLookup.find("o.\u1429").getDeclaredConstructor(Context.class)
+                dbHelper = (SQLiteOpenHelper) Class.forName("o.\u1429").getDeclaredConstructor(Context.class)
                         .newInstance(activity);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             // A static field read with a null receiver. The same object is then passed a Context,
             // and onPause and onDestroyView query it later.
-            settings = (Enum) ClassLookup.find("o.\u1429$If").getField("\u02ca").get(null);
+            settings = (Enum) Class.forName("o.\u1429$If").getField("\u02ca").get(null);
             FragmentActivity settingsActivity = getActivity();
             try {
-                ClassLookup.find("o.\u1429$If").getMethod("\u02ca", Context.class).invoke(settings, settingsActivity);
+                Class.forName("o.\u1429$If").getMethod("\u02ca", Context.class).invoke(settings, settingsActivity);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             FragmentActivity helperActivity = getActivity();
             try {
-                helperObject = ClassResolver.resolve("o.\u1d38").getDeclaredConstructor(Context.class)
+                helperObject = Class.forName("o.\u1d38").getDeclaredConstructor(Context.class)
                         .newInstance(helperActivity);
             } catch (Throwable e) {
                 throw e.getCause();
@@ -128,13 +128,13 @@ public final class FavoriteFragment extends SherlockFragment {
             try {
                 // Every method call through reflection here passes null as the argument array,
                 // which means no arguments.
-                items = (List<Object>) ClassLookup.find("o.\u1429").getMethod("\u02ca", null).invoke(dbHelper, null);
+                items = (List<Object>) Class.forName("o.\u1429").getMethod("\u02ca", null).invoke(dbHelper, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             FragmentActivity adapterActivity = getActivity();
             try {
-                adapter = (BaseAdapter) ClassLookup.find("o.\u1420")
+                adapter = (BaseAdapter) Class.forName("o.\u1420")
                         .getDeclaredConstructor(List.class, Activity.class, int.class)
                         .newInstance(items, adapterActivity, 0);
             } catch (Throwable e) {
@@ -166,7 +166,7 @@ public final class FavoriteFragment extends SherlockFragment {
                         fragment.selectedItem = fragment.items.get(position);
                         String itemId;
                         try {
-                            itemId = (String) ClassLookup.find("o.\u144a").getMethod("\u02ca", null)
+                            itemId = (String) Class.forName("o.\u144a").getMethod("\u02ca", null)
                                     .invoke(fragment.selectedItem, null);
                         } catch (Throwable e) {
                             throw e.getCause();
@@ -267,13 +267,13 @@ public final class FavoriteFragment extends SherlockFragment {
             try {
                 // The Boolean result is unboxed, so a null return throws NullPointerException. The
                 // second method runs only when this returns false.
-                active = (Boolean) ClassLookup.find("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
+                active = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             if (!active) {
                 try {
-                    ClassLookup.find("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
+                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -352,13 +352,13 @@ public final class FavoriteFragment extends SherlockFragment {
             Log.e(decodeString(decodeTable[4], decodeTable[6], seed & 0x17f), String.valueOf(depth));
             boolean active;
             try {
-                active = (Boolean) ClassLookup.find("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
+                active = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             if (!active) {
                 try {
-                    ClassLookup.find("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
+                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -396,13 +396,13 @@ public final class FavoriteFragment extends SherlockFragment {
             // fragment returns.
             super.onResume();
             try {
-                items = (List<Object>) ClassLookup.find("o.\u1429").getMethod("\u02ca", null).invoke(dbHelper, null);
+                items = (List<Object>) Class.forName("o.\u1429").getMethod("\u02ca", null).invoke(dbHelper, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
             FragmentActivity adapterActivity = getActivity();
             try {
-                adapter = (BaseAdapter) ClassLookup.find("o.\u1420")
+                adapter = (BaseAdapter) Class.forName("o.\u1420")
                         .getDeclaredConstructor(List.class, Activity.class, int.class)
                         .newInstance(items, adapterActivity, 0);
             } catch (Throwable e) {
@@ -444,7 +444,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 Object object = items.get(i);
                 Object title;
                 try {
-                    title = ClassLookup.find("o.\u144a").getMethod("\u02cb", null).invoke(object, null);
+                    title = Class.forName("o.\u144a").getMethod("\u02cb", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -454,7 +454,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 titles = titleList.toArray(titles);
                 Object subtitle;
                 try {
-                    subtitle = ClassLookup.find("o.\u144a").getMethod("\u02bc", null).invoke(object, null);
+                    subtitle = Class.forName("o.\u144a").getMethod("\u02bc", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -462,7 +462,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 subtitles = subtitleList.toArray(subtitles);
                 Object itemId;
                 try {
-                    itemId = ClassLookup.find("o.\u144a").getMethod("\u02ca", null).invoke(object, null);
+                    itemId = Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -471,7 +471,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 ids = idList.toArray(ids);
                 Object description;
                 try {
-                    description = ClassLookup.find("o.\u144a").getMethod("\u02bb", null).invoke(object, null);
+                    description = Class.forName("o.\u144a").getMethod("\u02bb", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -479,7 +479,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 descriptions = descriptionList.toArray(descriptions);
                 Object image;
                 try {
-                    image = ClassLookup.find("o.\u144a").getMethod("\u02cf", null).invoke(object, null);
+                    image = Class.forName("o.\u144a").getMethod("\u02cf", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -487,7 +487,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 images = imageList.toArray(images);
                 Object link;
                 try {
-                    link = ClassLookup.find("o.\u144a").getMethod("\u02ce", null).invoke(object, null);
+                    link = Class.forName("o.\u144a").getMethod("\u02ce", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -495,7 +495,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 links = linkList.toArray(links);
                 Object date;
                 try {
-                    date = ClassLookup.find("o.\u144a").getMethod("\u141d", null).invoke(object, null);
+                    date = Class.forName("o.\u144a").getMethod("\u141d", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -503,7 +503,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 dates = dateList.toArray(dates);
                 Object price;
                 try {
-                    price = ClassLookup.find("o.\u144a").getMethod("\u02bd", null).invoke(object, null);
+                    price = Class.forName("o.\u144a").getMethod("\u02bd", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -511,7 +511,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 prices = priceList.toArray(prices);
                 Object category;
                 try {
-                    category = ClassLookup.find("o.\u144a").getMethod("\u037a", null).invoke(object, null);
+                    category = Class.forName("o.\u144a").getMethod("\u037a", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -519,7 +519,7 @@ public final class FavoriteFragment extends SherlockFragment {
                 categories = categoryList.toArray(categories);
                 Object rating;
                 try {
-                    rating = ClassLookup.find("o.\u144a").getMethod("\u1fbe", null).invoke(object, null);
+                    rating = Class.forName("o.\u144a").getMethod("\u1fbe", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -587,66 +587,66 @@ public final class FavoriteFragment extends SherlockFragment {
                                 // getDeclaredConstructor(null) selects the no-argument
                                 // constructor. Each field is then set from the same index i, which
                                 // keeps the rebuilt object matching its source row.
-                                object = ClassLookup.find("o.\u144a").getDeclaredConstructor(null).newInstance(null);
+                                object = Class.forName("o.\u144a").getDeclaredConstructor(null).newInstance(null);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02ca", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02ca", String.class)
                                         .invoke(object, fragment.ids[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02bb", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02bb", String.class)
                                         .invoke(object, fragment.descriptions[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02bc", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02bc", String.class)
                                         .invoke(object, fragment.subtitles[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u037a", String.class)
+                                Class.forName("o.\u144a").getMethod("\u037a", String.class)
                                         .invoke(object, fragment.categories[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u141d", String.class)
+                                Class.forName("o.\u144a").getMethod("\u141d", String.class)
                                         .invoke(object, fragment.dates[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02bd", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02bd", String.class)
                                         .invoke(object, fragment.prices[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02cb", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02cb", String.class)
                                         .invoke(object, fragment.titles[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02ce", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02ce", String.class)
                                         .invoke(object, fragment.links[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u02cf", String.class)
+                                Class.forName("o.\u144a").getMethod("\u02cf", String.class)
                                         .invoke(object, fragment.images[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
-                                ClassLookup.find("o.\u144a").getMethod("\u1fbe", String.class)
+                                Class.forName("o.\u144a").getMethod("\u1fbe", String.class)
                                         .invoke(object, fragment.ratings[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
@@ -657,7 +657,7 @@ public final class FavoriteFragment extends SherlockFragment {
                     List<Object> filtered = fragment.items;
                     FragmentActivity activity = fragment.getActivity();
                     try {
-                        fragment.adapter = (BaseAdapter) ClassLookup.find("o.\u1420")
+                        fragment.adapter = (BaseAdapter) Class.forName("o.\u1420")
                                 .getDeclaredConstructor(List.class, Activity.class, int.class)
                                 .newInstance(filtered, activity, 0);
                     } catch (Throwable e) {

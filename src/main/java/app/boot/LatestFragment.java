@@ -49,7 +49,7 @@ public final class LatestFragment extends SherlockFragment {
      */
     public LatestFragment() throws Throwable {
         try {
-            service = MenuItemConfigurer.resolveClass("o.\u1d36").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
+            service = Class.forName("o.\u1d36").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
         } catch (Throwable throwable) {
             // Unwraps the exception thrown inside the reflected constructor so callers see its own
             // type instead of the reflection wrapper.
@@ -116,7 +116,7 @@ public final class LatestFragment extends SherlockFragment {
         imageArray = new String[images.size()];
 
         try {
-            helper = BootstrapLoader.loadClass("o.\u1d38").getDeclaredConstructor(new Class[]{Context.class}).newInstance(new Object[]{
+            helper = Class.forName("o.\u1d38").getDeclaredConstructor(new Class[]{Context.class}).newInstance(new Object[]{
                     getActivity()
             });
         } catch (Throwable throwable) {
@@ -125,7 +125,7 @@ public final class LatestFragment extends SherlockFragment {
 
         boolean isConnect;
         try {
-            isConnect = (Boolean) BootstrapLoader.loadClass("o.\u1d38").getMethod("\u02ca", Activity.class).invoke(null, getActivity());
+            isConnect = (Boolean) Class.forName("o.\u1d38").getMethod("\u02ca", Activity.class).invoke(null, getActivity());
         } catch (Throwable throwable) {
             throw rethrow(throwable.getCause());
         }
@@ -146,7 +146,7 @@ public final class LatestFragment extends SherlockFragment {
             logLevelThree((int) (Math.random() * 10));
             Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
             try {
-                MenuItemConfigurer.resolveClass("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(service, getActivity(), decodeString(encodedBytes[144], -encodedBytes[128], encodedBytes[10]), decodeString(encodedBytes[6], -encodedBytes[36], keyOffset & 383), false);
+                Class.forName("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(service, getActivity(), decodeString(encodedBytes[144], -encodedBytes[128], encodedBytes[10]), decodeString(encodedBytes[6], -encodedBytes[36], keyOffset & 383), false);
             } catch (Throwable throwable) {
                 throw rethrow(throwable.getCause());
             }
@@ -173,7 +173,7 @@ public final class LatestFragment extends SherlockFragment {
                     // This int, not the clicked position, is sent as the first extra. The arrays
                     // below always hold every fetched item, so after a search the position and
                     // this int can differ.
-                    pos = (Integer) ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                    pos = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                 } catch (Throwable throwable) {
                     throw rethrow(throwable.getCause());
                 }
@@ -242,7 +242,7 @@ public final class LatestFragment extends SherlockFragment {
             // array, so the cast holds. Only element 0 is used.
             String url = ((String[]) objectArray)[0];
             try {
-                return BootstrapLoader.loadClass("o.\u1d38").getMethod("\u02ca", new Class[]{String.class}).invoke(null, new Object[]{
+                return Class.forName("o.\u1d38").getMethod("\u02ca", new Class[]{String.class}).invoke(null, new Object[]{
                         url
                 });
             } catch (Throwable throwable) {
@@ -272,12 +272,12 @@ public final class LatestFragment extends SherlockFragment {
                         JSONObject c = moveList.getJSONObject(i);
                         Object net;
                         try {
-                            net = ClassResolver.findClass("o.\ufb39").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
+                            net = Class.forName("o.\ufb39").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{int.class}).invoke(net, new Object[]{i});
+                            Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{int.class}).invoke(net, new Object[]{i});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
@@ -285,36 +285,36 @@ public final class LatestFragment extends SherlockFragment {
                         // prefix, and the plain value goes to a different setter.
                         String prefixedValue = decodeTaskString(-taskBytes[3], 28, taskBytes[35]) + c.getString(decodeTaskString(taskBytes[13], taskBytes[102], taskBytes[102] | 96));
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{prefixedValue});
+                            Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{prefixedValue});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         String firstValue = c.getString(decodeTaskString(taskBytes[13], taskBytes[102], taskBytes[102] | 96));
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{firstValue});
+                            Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{firstValue});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         String secondValue = c.getString(decodeTaskString(taskBytes[18], taskBytes[102], taskBytes[7]));
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{secondValue});
+                            Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{secondValue});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         String thirdValue = c.getString(decodeTaskString(taskKeyBase, taskBytes[22], -taskBytes[6]));
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{thirdValue});
+                            Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{thirdValue});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         String fourthValue = c.getString(decodeTaskString(taskKeyBase, taskBytes[16], taskBytes[16] | 38));
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{fourthValue});
+                            Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{fourthValue});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
                         try {
-                            ClassResolver.findClass("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{""});
+                            Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{""});
                         } catch (Throwable throwable) {
                             throw rethrow(throwable.getCause());
                         }
@@ -329,7 +329,7 @@ public final class LatestFragment extends SherlockFragment {
                     setCurrentItem(items.get(i));
                     Object title;
                     try {
-                        title = ClassResolver.findClass("o.\ufb39").getMethod("\u02ce", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        title = Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -340,7 +340,7 @@ public final class LatestFragment extends SherlockFragment {
                     titleArray = titles.toArray(titleArray);
                     int count;
                     try {
-                        count = (Integer) ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        count = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -348,7 +348,7 @@ public final class LatestFragment extends SherlockFragment {
                     countArray = counts.toArray(countArray);
                     Object date;
                     try {
-                        date = ClassResolver.findClass("o.\ufb39").getMethod("\u02cb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        date = Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -358,7 +358,7 @@ public final class LatestFragment extends SherlockFragment {
                     dateArray = dates.toArray(dateArray);
                     Object description;
                     try {
-                        description = ClassResolver.findClass("o.\ufb39").getMethod("\u02cf", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        description = Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -366,7 +366,7 @@ public final class LatestFragment extends SherlockFragment {
                     descriptionArray = descriptions.toArray(descriptionArray);
                     Object url;
                     try {
-                        url = ClassResolver.findClass("o.\ufb39").getMethod("\u141d", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        url = Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -374,7 +374,7 @@ public final class LatestFragment extends SherlockFragment {
                     urlArray = urls.toArray(urlArray);
                     Object link;
                     try {
-                        link = ClassResolver.findClass("o.\ufb39").getMethod("\u02bb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        link = Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -382,7 +382,7 @@ public final class LatestFragment extends SherlockFragment {
                     linkArray = links.toArray(linkArray);
                     Object image;
                     try {
-                        image = ClassResolver.findClass("o.\ufb39").getMethod("\u02bc", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        image = Class.forName("o.\ufb39").getMethod("\u02bc", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
@@ -399,7 +399,7 @@ public final class LatestFragment extends SherlockFragment {
                 logLevelThree((int) (Math.random() * 10));
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                 try {
-                    MenuItemConfigurer.resolveClass("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(service, getActivity(), decodeTaskString(taskBytes[47], -taskBytes[76], taskBytes[61]), decodeTaskString(43, taskBytes[103], -taskBytes[38]), false);
+                    Class.forName("o.\u1d36").getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class).invoke(service, getActivity(), decodeTaskString(taskBytes[47], -taskBytes[76], taskBytes[61]), decodeTaskString(43, taskBytes[103], -taskBytes[38]), false);
                 } catch (Throwable throwable) {
                     throw rethrow(throwable.getCause());
                 }
@@ -449,7 +449,7 @@ public final class LatestFragment extends SherlockFragment {
     public void loadAdapter() throws Throwable {
         logLevelOne((int) (Math.random() * 10));
         try {
-            adapter = (ArrayAdapter) ClassResolver.findClass("o.\u1423").getDeclaredConstructor(new Class[]{
+            adapter = (ArrayAdapter) Class.forName("o.\u1423").getDeclaredConstructor(new Class[]{
                     Activity.class,
                     int.class,
                     List.class,
@@ -539,7 +539,7 @@ public final class LatestFragment extends SherlockFragment {
                         if (newText.toString().equalsIgnoreCase((String) descriptionArray[i].subSequence(0, queryLength))) {
                             Object net;
                             try {
-                                net = ClassResolver.findClass("o.\ufb39").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
+                                net = Class.forName("o.\ufb39").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
@@ -550,43 +550,43 @@ public final class LatestFragment extends SherlockFragment {
                             // its position in the filtered list.
                             int count = Integer.parseInt(countArray[i]);
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{int.class}).invoke(net, new Object[]{count});
+                                Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{int.class}).invoke(net, new Object[]{count});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String image = imageArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{image});
+                                Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{image});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String url = urlArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{url});
+                                Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{url});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String link = linkArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{link});
+                                Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{link});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String title = titleArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{title});
+                                Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{title});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String description = descriptionArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{description});
+                                Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{description});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String date = dateArray[i];
                             try {
-                                ClassResolver.findClass("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{date});
+                                Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{date});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }

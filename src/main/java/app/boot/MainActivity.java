@@ -53,7 +53,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             MoPubInterstitial moPubInterstitial2 = this.backupInterstitial;
             Object[] objArr = {this, moPubView, moPubInterstitial, moPubInterstitial2};
             try {
-                this.adHelper = ClassLoadHelper.loadClass("o.\u0631").getDeclaredConstructor(new Class[]{Activity.class, MoPubView.class, MoPubInterstitial.class, MoPubInterstitial.class}).newInstance(objArr);
+                this.adHelper = Class.forName("o.\u0631").getDeclaredConstructor(new Class[]{Activity.class, MoPubView.class, MoPubInterstitial.class, MoPubInterstitial.class}).newInstance(objArr);
             } catch (Throwable cause) {
                 // Unwraps the exception raised inside the reflectively called constructor or
                 // method. This same pattern repeats at every reflective call below.
@@ -61,7 +61,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             }
             Boolean enabled;
             try {
-                enabled = (Boolean) ClassLoadHelper.loadClass("o.\u068e").getMethod("\u02ca", new Class[0]).invoke(null, new Object[0]);
+                enabled = (Boolean) Class.forName("o.\u068e").getMethod("\u02ca", new Class[0]).invoke(null, new Object[0]);
             } catch (Throwable cause) {
                 throw cause.getCause();
             }
@@ -70,27 +70,27 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             if (enabled) {
                 // These five helper methods run in this fixed order, before the pager is built.
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02be", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u02be", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02cb", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u02cb", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02ce", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u02ce", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02ca", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u02ca", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u1fbe", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u1fbe", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
@@ -101,7 +101,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
                 Object[] objArr3 = new Object[1];
                 try {
                     objArr3[0] = fm;
-                    this.pagerAdapter = (FragmentPagerAdapter) ReflectiveBootstrap.lookupClass("o.\u068f").getDeclaredConstructor(new Class[]{FragmentManager.class}).newInstance(objArr3);
+                    this.pagerAdapter = (FragmentPagerAdapter) Class.forName("o.\u068f").getDeclaredConstructor(new Class[]{FragmentManager.class}).newInstance(objArr3);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
@@ -188,7 +188,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             String keyInMenuItem = decodeString(stringTable[45], stringTable[45], keySeed & 0x7b);
 
             try {
-                ClassResolver.resolve("o.\u0621").getMethod("\u02ca", new Class[]{Context.class, MenuItem.class, String.class}).invoke(null, new Object[]{this, audio, keyInMenuItem});
+                Class.forName("o.\u0621").getMethod("\u02ca", new Class[]{Context.class, MenuItem.class, String.class}).invoke(null, new Object[]{this, audio, keyInMenuItem});
             } catch (Throwable cause) {
                 throw cause.getCause();
             }
@@ -197,7 +197,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             String keyInMenuItem2 = decodeString(stringTable[53], stringTable[45], stringTable[45] | 0xe2);
 
             try {
-                ClassResolver.resolve("o.\u0621").getMethod("\u02ca", new Class[]{Context.class, MenuItem.class, String.class}).invoke(null, new Object[]{this, addhazards, keyInMenuItem2});
+                Class.forName("o.\u0621").getMethod("\u02ca", new Class[]{Context.class, MenuItem.class, String.class}).invoke(null, new Object[]{this, addhazards, keyInMenuItem2});
             } catch (Throwable cause2) {
                 throw cause2.getCause();
             }
@@ -239,7 +239,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
                 case R.id.menu_moreapp:
                     FlurryAgent.logEvent(decodeString(stringTable[34], -stringTable[142], stringTable[2] - 1));
                     try {
-                        ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02ca", new Class[0]).invoke(this.adHelper, new Object[0]);
+                        Class.forName("o.\u0631").getMethod("\u02ca", new Class[0]).invoke(this.adHelper, new Object[0]);
                         result = true;
                         break;
                     } catch (Throwable cause) {
@@ -315,12 +315,12 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
             try {
                 // These calls fetch the interstitials the helper holds, since this activity only
                 // passed nulls in onCreate. They run before the destroy calls below.
-                this.interstitialAd = (MoPubInterstitial) ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02bf", new Class[0]).invoke(this.adHelper, new Object[0]);
+                this.interstitialAd = (MoPubInterstitial) Class.forName("o.\u0631").getMethod("\u02bf", new Class[0]).invoke(this.adHelper, new Object[0]);
             } catch (Throwable cause) {
                 throw cause.getCause();
             }
             try {
-                this.backupInterstitial = (MoPubInterstitial) ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02c8", new Class[0]).invoke(this.adHelper, new Object[0]);
+                this.backupInterstitial = (MoPubInterstitial) Class.forName("o.\u0631").getMethod("\u02c8", new Class[0]).invoke(this.adHelper, new Object[0]);
             } catch (Throwable cause) {
                 throw cause.getCause();
             }
@@ -353,8 +353,8 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
         try {
             // Field ˎ is read from the helper and cast to BlueKai. Resume is called only when it
             // is set.
-            if (ClassLoadHelper.loadClass("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
-                ((BlueKai) ClassLoadHelper.loadClass("o.\u0631").getField("\u02ce").get(this.adHelper)).resume();
+            if (Class.forName("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
+                ((BlueKai) Class.forName("o.\u0631").getField("\u02ce").get(this.adHelper)).resume();
             }
             ActivityTracker.track(this);
             AdController.getInstance().resume();
@@ -380,9 +380,9 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
     public void ˋ(MoPubView view) {
         try {
             // Helper method ʻ runs only when the helper's field ˎ is non-null.
-            if (ClassLoadHelper.loadClass("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
+            if (Class.forName("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u02bb", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u02bb", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }
@@ -425,9 +425,9 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
         try {
             // Helper method ᐝ runs only when field ˎ is set, the same guard used for the banner
             // callback.
-            if (ClassLoadHelper.loadClass("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
+            if (Class.forName("o.\u0631").getField("\u02ce").get(this.adHelper) != null) {
                 try {
-                    ClassLoadHelper.loadClass("o.\u0631").getMethod("\u141d", new Class[0]).invoke(this.adHelper, new Object[0]);
+                    Class.forName("o.\u0631").getMethod("\u141d", new Class[0]).invoke(this.adHelper, new Object[0]);
                 } catch (Throwable cause) {
                     throw cause.getCause();
                 }

@@ -28,10 +28,10 @@ public final class RateClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
             Object o = outer;
-            Field field = ClassLookup.find("o.\u0631").getDeclaredField("\u02ca");
+            Field field = Class.forName("o.\u0631").getDeclaredField("\u02ca");
             Object o2 = outer;
             // The same member is read through getField, so it must be public.
-            Field field2 = ClassLookup.find("o.\u0631").getField("\u02ca");
+            Field field2 = Class.forName("o.\u0631").getField("\u02ca");
             Object t = field2.get(o2);
             Activity m = (Activity) t;
             byte a2 = ENCODED[9];

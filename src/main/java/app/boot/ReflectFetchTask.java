@@ -26,7 +26,7 @@ public final class ReflectFetchTask extends AsyncTask<Object, String, Object> {
                 Object o = outer;
                 Object r2 = outer;
                 Object field = outer;
-                Class<?> element = ClassLookup.find("o.\u0631");
+                Class<?> element = Class.forName("o.\u0631");
                 Field field1 = element.getDeclaredField("\u02cb");
                 Object t = field1.get(field);
                 Class[] classes = {Context.class};

@@ -28,7 +28,7 @@ public final class ReflectSetupTask extends AsyncTask<Object, String, Object> {
             String string;
             try {
                 Object o = outer;
-                Class<?> element = ClassLookup.find("o.\u0631");
+                Class<?> element = Class.forName("o.\u0631");
                 Field field = element.getDeclaredField("\u02bb");
                 Object field1 = field.get(o);
                 // Creates the instance on first use
@@ -37,15 +37,15 @@ public final class ReflectSetupTask extends AsyncTask<Object, String, Object> {
                     Object owner = outer;
                     // getField finds only public fields, so the member checked above with
                     // getDeclaredField must also be public.
-                    Field field2 = ClassLookup.find("o.\u0631").getField("\u02cb");
+                    Field field2 = Class.forName("o.\u0631").getField("\u02cb");
                     Object t = field2.get(owner);
                     AppBootstrap createInstance = AppBootstrap.create((Context) t);
-                    Field field3 = ClassLookup.find("o.\u0631").getField("\u02bb");
+                    Field field3 = Class.forName("o.\u0631").getField("\u02bb");
                     field3.set(o2, createInstance);
                 }
                 Object o3 = outer;
                 Object field4 = outer;
-                Field field5 = ClassLookup.find("o.\u0631").getField("\u02bb");
+                Field field5 = Class.forName("o.\u0631").getField("\u02bb");
                 Object t = field5.get(field4);
                 AppBootstrap loader = (AppBootstrap) t;
                 String[] strArr = new String[1];
@@ -55,13 +55,13 @@ public final class ReflectSetupTask extends AsyncTask<Object, String, Object> {
                 byte b = ENCODED[53];
                 strArr[0] = decode(i, b, b + 1).intern();
                 String str = loader.run(strArr);
-                Field field6 = ClassLookup.find("o.\u0631").getDeclaredField("\u02bd");
+                Field field6 = Class.forName("o.\u0631").getDeclaredField("\u02bd");
                 field6.set(o3, str);
                 // The arguments are 46, 21 and 30, giving 35 bytes whose last read is the final
                 // table entry. Shortening the table breaks this call.
                 String string2 = decode(ENCODED[4] + 1, seed >>> 2, -ENCODED[23]).intern();
                 Object o4 = outer;
-                Field field7 = ClassLookup.find("o.\u0631").getField("\u02bd");
+                Field field7 = Class.forName("o.\u0631").getField("\u02bd");
                 Object t2 = field7.get(o4);
                 StringBuilder s = new StringBuilder(string2);
                 string = s.append((String) t2).toString();
@@ -69,7 +69,7 @@ public final class ReflectSetupTask extends AsyncTask<Object, String, Object> {
                 Object o5 = outer;
                 Class[] anObject2 = null;
                 Object[] anObject = null;
-                Method method = ClassLookup.find("o.\u0631").getMethod("\u02bd", anObject2);
+                Method method = Class.forName("o.\u0631").getMethod("\u02bd", anObject2);
                 try {
                     method.invoke(o5, anObject);
                 } catch (Throwable throwable) {
@@ -77,13 +77,13 @@ public final class ReflectSetupTask extends AsyncTask<Object, String, Object> {
                 }
                 Object o6 = outer;
                 Object r2 = outer;
-                Field field8 = ClassLookup.find("o.\u0631").getField("\u02cb");
+                Field field8 = Class.forName("o.\u0631").getField("\u02cb");
                 Object t3 = field8.get(r2);
                 Object r3 = outer;
-                Field field9 = ClassLookup.find("o.\u0631").getField("\u02bd");
+                Field field9 = Class.forName("o.\u0631").getField("\u02bd");
                 Object t4 = field9.get(r3);
-                Class[] classes = {ClassLookup.find("o.\u0631"), Context.class, String.class};
-                Method method2 = ClassLookup.find("o.\u0631").getDeclaredMethod("\u02ca", classes);
+                Class[] classes = {Class.forName("o.\u0631"), Context.class, String.class};
+                Method method2 = Class.forName("o.\u0631").getDeclaredMethod("\u02ca", classes);
                 Object[] objects = {o6, t3, t4};
                 try {
                     // The receiver is null, so the method must be static. The outer object is

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.solrivio.PhotoChangeBackgroundnative.R;
 
-import app.boot.MenuItemConfigurer;
 import app.boot.MainActivity;
 
 /**
@@ -73,7 +72,7 @@ public class SplashActivity extends SherlockActivity {
 		String layoutValue = decodeString(33, 35, encodedStrings[33]);
 		// Reflective call; any failure is rethrown as its cause
 		try {
-			MenuItemConfigurer.loadClass("o.\u0621").getMethod("\u02ca", View.class, String.class).invoke((Object) null, FL, layoutValue);
+			Class.forName("o.\u0621").getMethod("\u02ca", View.class, String.class).invoke((Object) null, FL, layoutValue);
 		} catch (Throwable e) {
 			// When the failure has no cause, throwing null raises a NullPointerException instead.
 			throw sneakyThrow(e.getCause());
