@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment that lists saved favorites, rebuilds the list on every resume and filters it by link
+ * Fragment that lists saved favorites, rebuilds the list on every resume and filters it by name
  * prefix from the search action view. All data access goes through reflection on classes looked up
  * by name.
  */
@@ -48,16 +48,16 @@ public final class FavoriteFragment extends SherlockFragment {
      * as items.get(i). The search listener relies on that alignment when it rebuilds objects from
      * the arrays.
      */
-    String[] titles;
-    String[] subtitles;
-    String[] descriptions;
-    String[] images;
-    String[] links;
-    String[] ids;
-    String[] prices;
+    String[] videoIds;
+    String[] categoryNames;
+    String[] categoryIds;
+    String[] urls;
+    String[] names;
+    String[] indexes;
     String[] dates;
-    String[] ratings;
-    String[] categories;
+    String[] durations;
+    String[] imageUrls;
+    String[] descriptions;
     /**
      * Holds the last clicked entry. It is set before its id is read in the click listener.
      */
@@ -65,20 +65,20 @@ public final class FavoriteFragment extends SherlockFragment {
     ListView favoriteList;
     BaseAdapter adapter;
     /**
-     * Length of the current search text. It bounds the prefix compared against each link.
+     * Length of the current search text. It bounds the prefix compared against each name.
      */
     int queryLength = 0;
-    private ArrayList<String> titleList;
-    private ArrayList<String> subtitleList;
-    private ArrayList<String> idList;
-    private ArrayList<String> descriptionList;
-    private ArrayList<String> imageList;
-    private ArrayList<String> linkList;
+    private ArrayList<String> videoIdList;
+    private ArrayList<String> categoryNameList;
+    private ArrayList<String> indexList;
+    private ArrayList<String> categoryIdList;
+    private ArrayList<String> urlList;
+    private ArrayList<String> nameList;
+    private ArrayList<String> durationList;
     private ArrayList<String> dateList;
-    private ArrayList<String> priceList;
-    private ArrayList<String> categoryList;
-    private ArrayList<String> ratingList;
-    private Enum settings;
+    private ArrayList<String> descriptionList;
+    private ArrayList<String> imageUrlList;
+    private Enum database;
     private TextView emptyView;
     private SQLiteOpenHelper dbHelper;
     private Object helperObject;
@@ -111,10 +111,10 @@ public final class FavoriteFragment extends SherlockFragment {
             }
             // A static field read with a null receiver. The same object is then passed a Context,
             // and onPause and onDestroyView query it later.
-            settings = (Enum) Class.forName("o.\u1429$If").getField("\u02ca").get(null);
+            database = (Enum) Class.forName("o.\u1429$If").getField("\u02ca").get(null);
             FragmentActivity settingsActivity = getActivity();
             try {
-                Class.forName("o.\u1429$If").getMethod("\u02ca", Context.class).invoke(settings, settingsActivity);
+                Class.forName("o.\u1429$If").getMethod("\u02ca", Context.class).invoke(database, settingsActivity);
             } catch (Throwable e) {
                 throw e.getCause();
             }
@@ -178,27 +178,27 @@ public final class FavoriteFragment extends SherlockFragment {
                         intent.putExtra(decodeString(-decodeTable[48], decodeTable[0], decodeTable[41]), newsId);
                         // The arrays sent here come from the last onResume. They cover every
                         // favorite, not only those a search left visible.
-                        intent.putExtra(decodeString(decodeTable[41], decodeTable[8], decodeTable[41]), fragment.titles);
+                        intent.putExtra(decodeString(decodeTable[41], decodeTable[8], decodeTable[41]), fragment.videoIds);
                         byte keyA = decodeTable[41];
-                        intent.putExtra(decodeString(keyA, keyA | 0x25, decodeTable[60]), fragment.subtitles);
+                        intent.putExtra(decodeString(keyA, keyA | 0x25, decodeTable[60]), fragment.categoryNames);
                         byte keyB = decodeTable[41];
                         int keyD = keyB | 0x5f;
-                        intent.putExtra(decodeString(keyB, keyD, keyD & 0x3), fragment.descriptions);
+                        intent.putExtra(decodeString(keyB, keyD, keyD & 0x3), fragment.categoryIds);
                         byte keyC = decodeTable[41];
-                        intent.putExtra(decodeString(keyC, keyC | 0x57, -decodeTable[48]), fragment.images);
+                        intent.putExtra(decodeString(keyC, keyC | 0x57, -decodeTable[48]), fragment.urls);
                         byte keyD2 = decodeTable[41];
-                        intent.putExtra(decodeString(keyD2, decodeTable[48], decodeTable[6]), fragment.links);
+                        intent.putExtra(decodeString(keyD2, decodeTable[48], decodeTable[6]), fragment.names);
                         byte keyE = decodeTable[41];
-                        intent.putExtra(decodeString(keyE, keyE | 0x3f, -decodeTable[48]), fragment.ids);
+                        intent.putExtra(decodeString(keyE, keyE | 0x3f, -decodeTable[48]), fragment.indexes);
                         byte keyF = decodeTable[41];
-                        intent.putExtra(decodeString(keyF, decodeTable[87], decodeTable[6]), fragment.prices);
+                        intent.putExtra(decodeString(keyF, decodeTable[87], decodeTable[6]), fragment.dates);
                         byte keyG = decodeTable[41];
                         int keyH = keyG | 0x18;
-                        intent.putExtra(decodeString(keyG, keyH, keyH >>> 0x2), fragment.dates);
+                        intent.putExtra(decodeString(keyG, keyH, keyH >>> 0x2), fragment.durations);
                         byte keyI = decodeTable[41];
-                        intent.putExtra(decodeString(keyI, keyI | 0x47, -decodeTable[65]), fragment.categories);
+                        intent.putExtra(decodeString(keyI, keyI | 0x47, -decodeTable[65]), fragment.descriptions);
                         byte keyJ = decodeTable[41];
-                        intent.putExtra(decodeString(keyJ, keyJ | 0x31, decodeTable[40]), fragment.ratings);
+                        intent.putExtra(decodeString(keyJ, keyJ | 0x31, decodeTable[40]), fragment.imageUrls);
                         fragment.startActivity(intent);
                     } catch (Throwable undeclared) {
                         throw rethrow(undeclared);
@@ -263,17 +263,17 @@ public final class FavoriteFragment extends SherlockFragment {
                 Log.e(decodeString(keyA, keyB, keyB | 0x22), String.valueOf(depth1));
             }
             Log.e(decodeString(decodeTable[4], decodeTable[6], 66), String.valueOf(depth));
-            boolean active;
+            boolean closed;
             try {
                 // The Boolean result is unboxed, so a null return throws NullPointerException. The
                 // second method runs only when this returns false.
-                active = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
+                closed = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(database, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
-            if (!active) {
+            if (!closed) {
                 try {
-                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
+                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(database, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -350,15 +350,15 @@ public final class FavoriteFragment extends SherlockFragment {
                 Log.e(decodeString(decodeTable[4], decodeTable[6], decodeTable[12]), String.valueOf(depth1));
             }
             Log.e(decodeString(decodeTable[4], decodeTable[6], seed & 0x17f), String.valueOf(depth));
-            boolean active;
+            boolean closed;
             try {
-                active = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(settings, null);
+                closed = (Boolean) Class.forName("o.\u1429$If").getMethod("\u02ca", null).invoke(database, null);
             } catch (Throwable e) {
                 throw e.getCause();
             }
-            if (!active) {
+            if (!closed) {
                 try {
-                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(settings, null);
+                    Class.forName("o.\u1429$If").getMethod("\u02cb", null).invoke(database, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
@@ -416,115 +416,115 @@ public final class FavoriteFragment extends SherlockFragment {
             }
             // Fresh lists each resume, so entries from an earlier resume never carry over into the
             // arrays.
-            idList = new ArrayList<>();
-            titleList = new ArrayList<>();
-            subtitleList = new ArrayList<>();
-            descriptionList = new ArrayList<>();
-            linkList = new ArrayList<>();
-            imageList = new ArrayList<>();
+            indexList = new ArrayList<>();
+            videoIdList = new ArrayList<>();
+            categoryNameList = new ArrayList<>();
+            categoryIdList = new ArrayList<>();
+            nameList = new ArrayList<>();
+            urlList = new ArrayList<>();
+            durationList = new ArrayList<>();
             dateList = new ArrayList<>();
-            priceList = new ArrayList<>();
-            categoryList = new ArrayList<>();
-            ratingList = new ArrayList<>();
+            descriptionList = new ArrayList<>();
+            imageUrlList = new ArrayList<>();
             // Every array starts at length 0. toArray allocates a new array whenever the one
             // passed in is too small, so after the loop each array has exactly items.size()
             // entries. With no favorites they all stay empty.
-            titles = new String[titleList.size()];
-            subtitles = new String[subtitleList.size()];
-            ids = new String[idList.size()];
-            descriptions = new String[descriptionList.size()];
-            images = new String[imageList.size()];
-            links = new String[linkList.size()];
+            videoIds = new String[videoIdList.size()];
+            categoryNames = new String[categoryNameList.size()];
+            indexes = new String[indexList.size()];
+            categoryIds = new String[categoryIdList.size()];
+            urls = new String[urlList.size()];
+            names = new String[nameList.size()];
+            durations = new String[durationList.size()];
             dates = new String[dateList.size()];
-            prices = new String[priceList.size()];
-            categories = new String[categoryList.size()];
-            ratings = new String[ratingList.size()];
+            descriptions = new String[descriptionList.size()];
+            imageUrls = new String[imageUrlList.size()];
 
             for (int i = 0; i < items.size(); i++) {
                 Object object = items.get(i);
-                Object title;
+                Object videoId;
                 try {
-                    title = Class.forName("o.\u144a").getMethod("\u02cb", null).invoke(object, null);
+                    videoId = Class.forName("o.\u144a").getMethod("\u02cb", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                ((ArrayList) titleList).add(title);
+                videoIdList.add((String) videoId);
                 // Converting inside the loop rebuilds the array every pass. Only the final pass
                 // matters for readers.
-                titles = titleList.toArray(titles);
-                Object subtitle;
+                videoIds = videoIdList.toArray(videoIds);
+                Object categoryName;
                 try {
-                    subtitle = Class.forName("o.\u144a").getMethod("\u02bc", null).invoke(object, null);
+                    categoryName = Class.forName("o.\u144a").getMethod("\u02bc", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                ((ArrayList) subtitleList).add(subtitle);
-                subtitles = subtitleList.toArray(subtitles);
-                Object itemId;
+                categoryNameList.add((String) categoryName);
+                categoryNames = categoryNameList.toArray(categoryNames);
+                Object index;
                 try {
-                    itemId = Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(object, null);
+                    index = Class.forName("o.\u144a").getMethod("\u02ca", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
                 // String.valueOf turns a null result into the text "null".
-                idList.add(String.valueOf(itemId));
-                ids = idList.toArray(ids);
-                Object description;
+                indexList.add(String.valueOf(index));
+                indexes = indexList.toArray(indexes);
+                Object categoryId;
                 try {
-                    description = Class.forName("o.\u144a").getMethod("\u02bb", null).invoke(object, null);
+                    categoryId = Class.forName("o.\u144a").getMethod("\u02bb", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                descriptionList.add(String.valueOf(description));
-                descriptions = descriptionList.toArray(descriptions);
-                Object image;
+                categoryIdList.add(String.valueOf(categoryId));
+                categoryIds = categoryIdList.toArray(categoryIds);
+                Object url;
                 try {
-                    image = Class.forName("o.\u144a").getMethod("\u02cf", null).invoke(object, null);
+                    url = Class.forName("o.\u144a").getMethod("\u02cf", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                imageList.add(String.valueOf(image));
-                images = imageList.toArray(images);
-                Object link;
+                urlList.add(String.valueOf(url));
+                urls = urlList.toArray(urls);
+                Object name;
                 try {
-                    link = Class.forName("o.\u144a").getMethod("\u02ce", null).invoke(object, null);
+                    name = Class.forName("o.\u144a").getMethod("\u02ce", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                linkList.add(String.valueOf(link));
-                links = linkList.toArray(links);
+                nameList.add(String.valueOf(name));
+                names = nameList.toArray(names);
+                Object duration;
+                try {
+                    duration = Class.forName("o.\u144a").getMethod("\u141d", null).invoke(object, null);
+                } catch (Throwable e) {
+                    throw e.getCause();
+                }
+                durationList.add(String.valueOf(duration));
+                durations = durationList.toArray(durations);
                 Object date;
                 try {
-                    date = Class.forName("o.\u144a").getMethod("\u141d", null).invoke(object, null);
+                    date = Class.forName("o.\u144a").getMethod("\u02bd", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
                 dateList.add(String.valueOf(date));
                 dates = dateList.toArray(dates);
-                Object price;
+                Object description;
                 try {
-                    price = Class.forName("o.\u144a").getMethod("\u02bd", null).invoke(object, null);
+                    description = Class.forName("o.\u144a").getMethod("\u037a", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                priceList.add(String.valueOf(price));
-                prices = priceList.toArray(prices);
-                Object category;
+                descriptionList.add((String) description);
+                descriptions = descriptionList.toArray(descriptions);
+                Object imageUrl;
                 try {
-                    category = Class.forName("o.\u144a").getMethod("\u037a", null).invoke(object, null);
+                    imageUrl = Class.forName("o.\u144a").getMethod("\u1fbe", null).invoke(object, null);
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                ((ArrayList) categoryList).add(category);
-                categories = categoryList.toArray(categories);
-                Object rating;
-                try {
-                    rating = Class.forName("o.\u144a").getMethod("\u1fbe", null).invoke(object, null);
-                } catch (Throwable e) {
-                    throw e.getCause();
-                }
-                ((ArrayList) ratingList).add(rating);
-                ratings = ratingList.toArray(ratings);
+                imageUrlList.add((String) imageUrl);
+                imageUrls = imageUrlList.toArray(imageUrls);
             }
             byte keyA = decodeTable[6];
             byte keyB = decodeTable[4];
@@ -575,13 +575,13 @@ public final class FavoriteFragment extends SherlockFragment {
                     // Clearing is in place, so the list the adapter was built from empties as
                     // well. That is why a new adapter is created below.
                     fragment.items.clear();
-                    // Keep the favorites whose link starts with the query
-                    for (int i = 0; i < fragment.links.length; i++) {
+                    // Keep the favorites whose name starts with the query
+                    for (int i = 0; i < fragment.names.length; i++) {
                         // The length check must come first. Without it, subSequence on a shorter
-                        // link throws StringIndexOutOfBoundsException.
-                        if (fragment.queryLength <= fragment.links[i].length()
+                        // name throws StringIndexOutOfBoundsException.
+                        if (fragment.queryLength <= fragment.names[i].length()
                                 && newText.toString().equalsIgnoreCase(
-                                        (String) fragment.links[i].subSequence(0, fragment.queryLength))) {
+                                        (String) fragment.names[i].subSequence(0, fragment.queryLength))) {
                             Object object;
                             try {
                                 // getDeclaredConstructor(null) selects the no-argument
@@ -593,61 +593,61 @@ public final class FavoriteFragment extends SherlockFragment {
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02ca", String.class)
-                                        .invoke(object, fragment.ids[i]);
+                                        .invoke(object, fragment.indexes[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02bb", String.class)
-                                        .invoke(object, fragment.descriptions[i]);
+                                        .invoke(object, fragment.categoryIds[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02bc", String.class)
-                                        .invoke(object, fragment.subtitles[i]);
+                                        .invoke(object, fragment.categoryNames[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u037a", String.class)
-                                        .invoke(object, fragment.categories[i]);
+                                        .invoke(object, fragment.descriptions[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u141d", String.class)
-                                        .invoke(object, fragment.dates[i]);
+                                        .invoke(object, fragment.durations[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02bd", String.class)
-                                        .invoke(object, fragment.prices[i]);
+                                        .invoke(object, fragment.dates[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02cb", String.class)
-                                        .invoke(object, fragment.titles[i]);
+                                        .invoke(object, fragment.videoIds[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02ce", String.class)
-                                        .invoke(object, fragment.links[i]);
+                                        .invoke(object, fragment.names[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u02cf", String.class)
-                                        .invoke(object, fragment.images[i]);
+                                        .invoke(object, fragment.urls[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }
                             try {
                                 Class.forName("o.\u144a").getMethod("\u1fbe", String.class)
-                                        .invoke(object, fragment.ratings[i]);
+                                        .invoke(object, fragment.imageUrls[i]);
                             } catch (Throwable e) {
                                 throw e.getCause();
                             }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class LatestFragment extends SherlockFragment {
     private ListView latestList;
     ArrayList items;
-    ArrayList<String> titles;
+    ArrayList<String> videoIds;
     /**
      * Not final. Several decoded strings pass keyOffset through a mask, so changing it changes
      * what those calls decode.
@@ -60,22 +60,22 @@ public final class LatestFragment extends SherlockFragment {
 
     private ArrayAdapter adapter;
 
-    ArrayList<String> dates;
-    ArrayList<String> counts;
-    ArrayList<String> descriptions;
-    ArrayList<String> images;
-    private ArrayList<String> authors;
-    ArrayList<String> links;
     ArrayList<String> urls;
+    ArrayList<String> counts;
+    ArrayList<String> names;
+    ArrayList<String> descriptions;
+    private ArrayList<String> authors;
+    ArrayList<String> durations;
+    ArrayList<String> dates;
 
-    String[] titleArray;
-    String[] dateArray;
-    String[] countArray;
-    String[] descriptionArray;
-    String[] imageArray;
-    String[] authorArray;
-    String[] linkArray;
+    String[] videoIdArray;
     String[] urlArray;
+    String[] countArray;
+    String[] nameArray;
+    String[] descriptionArray;
+    String[] authorArray;
+    String[] durationArray;
+    String[] dateArray;
 
     private FetchTask fetchTask;
     private Object currentItem;
@@ -94,26 +94,26 @@ public final class LatestFragment extends SherlockFragment {
         setHasOptionsMenu(true);
         latestList = (ListView) view.findViewById(R.id.lsv_latest);
         items = new ArrayList<>();
-        titles = new ArrayList<>();
+        videoIds = new ArrayList<>();
 
         authors = new ArrayList<>();
         counts = new ArrayList<>();
-        descriptions = new ArrayList<>();
-        dates = new ArrayList<>();
+        names = new ArrayList<>();
         urls = new ArrayList<>();
-        links = new ArrayList<>();
-        images = new ArrayList<>();
+        dates = new ArrayList<>();
+        durations = new ArrayList<>();
+        descriptions = new ArrayList<>();
 
         // All arrays start with length 0 and stay empty until a fetch completes. Searching or
         // clicking before then sees no rows.
-        titleArray = new String[titles.size()];
+        videoIdArray = new String[videoIds.size()];
         authorArray = new String[authors.size()];
         countArray = new String[counts.size()];
-        dateArray = new String[dates.size()];
-        descriptionArray = new String[descriptions.size()];
         urlArray = new String[urls.size()];
-        linkArray = new String[links.size()];
-        imageArray = new String[images.size()];
+        nameArray = new String[names.size()];
+        dateArray = new String[dates.size()];
+        durationArray = new String[durations.size()];
+        descriptionArray = new String[descriptions.size()];
 
         try {
             helper = Class.forName("o.\u1d38").getDeclaredConstructor(new Class[]{Context.class}).newInstance(new Object[]{
@@ -183,15 +183,15 @@ public final class LatestFragment extends SherlockFragment {
                 // All extras are whole arrays in fetch order, so the receiver can use pos as an
                 // index into every one of them.
                 i.putExtra(decodeExtraKey(extraKeyBytes[5], extraKeyBytes[4], 82), pos);
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[4], extraKeyBytes[27]), titleArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[4], extraKeyBytes[27]), videoIdArray);
                 i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[12], extraKeyBytes[12] | 34), authorArray);
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, -extraKeyBytes[74], -extraKeyBytes[74] | 66), dateArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, -extraKeyBytes[74], -extraKeyBytes[74] | 66), urlArray);
 
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[39], extraKeyBytes[5] - 1), descriptionArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[39], extraKeyBytes[5] - 1), nameArray);
                 i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, -extraKeyBytes[74], 50), countArray);
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[39], extraKeyBytes[4]), urlArray);
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, -extraKeyBytes[41], extraKeyMask & 27), linkArray);
-                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[5] - 1, (extraKeyBytes[5] - 1) | 58), imageArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[39], extraKeyBytes[4]), dateArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, -extraKeyBytes[41], extraKeyMask & 27), durationArray);
+                i.putExtra(decodeExtraKey(extraKeyBytes[5] - 1, extraKeyBytes[5] - 1, (extraKeyBytes[5] - 1) | 58), descriptionArray);
                 startActivity(i);
 
             }
@@ -327,17 +327,17 @@ public final class LatestFragment extends SherlockFragment {
                 // each list ends with exactly items.size() entries.
                 for (int i = 0; i < items.size(); i++) {
                     setCurrentItem(items.get(i));
-                    Object title;
+                    Object videoId;
                     try {
-                        title = Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        videoId = Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
-                    titles.add((String) title);
+                    videoIds.add((String) videoId);
                     // toArray returns a new array whenever the list has outgrown the one passed
                     // in, so the field must be reassigned. The lists grow by one per pass, so a
                     // new array is made each time.
-                    titleArray = titles.toArray(titleArray);
+                    videoIdArray = videoIds.toArray(videoIdArray);
                     int count;
                     try {
                         count = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
@@ -346,48 +346,48 @@ public final class LatestFragment extends SherlockFragment {
                     }
                     counts.add(String.valueOf(count));
                     countArray = counts.toArray(countArray);
-                    Object date;
+                    Object url;
                     try {
-                        date = Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        url = Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
                     // String.valueOf turns a null value into the text "null", so these arrays
-                    // never hold null. Titles and images are cast instead and can hold null.
-                    dates.add(String.valueOf(date));
-                    dateArray = dates.toArray(dateArray);
-                    Object description;
-                    try {
-                        description = Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
-                    } catch (Throwable throwable) {
-                        throw rethrow(throwable.getCause());
-                    }
-                    descriptions.add(String.valueOf(description));
-                    descriptionArray = descriptions.toArray(descriptionArray);
-                    Object url;
-                    try {
-                        url = Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
-                    } catch (Throwable throwable) {
-                        throw rethrow(throwable.getCause());
-                    }
+                    // never hold null. Video ids and descriptions are cast instead and can hold null.
                     urls.add(String.valueOf(url));
                     urlArray = urls.toArray(urlArray);
-                    Object link;
+                    Object name;
                     try {
-                        link = Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        name = Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
-                    links.add(String.valueOf(link));
-                    linkArray = links.toArray(linkArray);
-                    Object image;
+                    names.add(String.valueOf(name));
+                    nameArray = names.toArray(nameArray);
+                    Object date;
                     try {
-                        image = Class.forName("o.\ufb39").getMethod("\u02bc", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                        date = Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
                     } catch (Throwable throwable) {
                         throw rethrow(throwable.getCause());
                     }
-                    images.add((String) image);
-                    imageArray = images.toArray(imageArray);
+                    dates.add(String.valueOf(date));
+                    dateArray = dates.toArray(dateArray);
+                    Object duration;
+                    try {
+                        duration = Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                    } catch (Throwable throwable) {
+                        throw rethrow(throwable.getCause());
+                    }
+                    durations.add(String.valueOf(duration));
+                    durationArray = durations.toArray(durationArray);
+                    Object description;
+                    try {
+                        description = Class.forName("o.\ufb39").getMethod("\u02bc", new Class[]{}).invoke(getCurrentItem(), new Object[]{});
+                    } catch (Throwable throwable) {
+                        throw rethrow(throwable.getCause());
+                    }
+                    descriptions.add((String) description);
+                    descriptionArray = descriptions.toArray(descriptionArray);
                 }
                 try {
                     loadAdapter();
@@ -511,7 +511,7 @@ public final class LatestFragment extends SherlockFragment {
             public void onFocusChange(View view, boolean queryTextFocused) {
                 if (!queryTextFocused) {
                     // Clearing the query also clears the filter, because an empty query matches
-                    // every description.
+                    // every name.
                     menuItem.collapseActionView();
                     searchView.setQuery("", false);
                 }
@@ -531,12 +531,12 @@ public final class LatestFragment extends SherlockFragment {
                 // The same list object backs the current adapter. It is cleared and refilled in
                 // place, then loadAdapter installs a fresh adapter over it.
                 items.clear();
-                for (int i = 0; i < descriptionArray.length; i++) {
-                    // Descriptions shorter than the query are skipped, so subSequence never runs
-                    // past the end. An empty query matches every description, so clearing the text
+                for (int i = 0; i < nameArray.length; i++) {
+                    // Names shorter than the query are skipped, so subSequence never runs
+                    // past the end. An empty query matches every name, so clearing the text
                     // restores the full list.
-                    if (queryLength <= descriptionArray[i].length()) {
-                        if (newText.toString().equalsIgnoreCase((String) descriptionArray[i].subSequence(0, queryLength))) {
+                    if (queryLength <= nameArray[i].length()) {
+                        if (newText.equalsIgnoreCase((String) nameArray[i].subSequence(0, queryLength))) {
                             Object net;
                             try {
                                 net = Class.forName("o.\ufb39").getDeclaredConstructor(new Class[]{}).newInstance(new Object[]{});
@@ -554,39 +554,39 @@ public final class LatestFragment extends SherlockFragment {
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
-                            String image = imageArray[i];
-                            try {
-                                Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{image});
-                            } catch (Throwable throwable) {
-                                throw rethrow(throwable.getCause());
-                            }
-                            String url = urlArray[i];
-                            try {
-                                Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{url});
-                            } catch (Throwable throwable) {
-                                throw rethrow(throwable.getCause());
-                            }
-                            String link = linkArray[i];
-                            try {
-                                Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{link});
-                            } catch (Throwable throwable) {
-                                throw rethrow(throwable.getCause());
-                            }
-                            String title = titleArray[i];
-                            try {
-                                Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{title});
-                            } catch (Throwable throwable) {
-                                throw rethrow(throwable.getCause());
-                            }
                             String description = descriptionArray[i];
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{description});
+                                Class.forName("o.\ufb39").getMethod("\u02bb", new Class[]{String.class}).invoke(net, new Object[]{description});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
                             String date = dateArray[i];
                             try {
-                                Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{date});
+                                Class.forName("o.\ufb39").getMethod("\u02cf", new Class[]{String.class}).invoke(net, new Object[]{date});
+                            } catch (Throwable throwable) {
+                                throw rethrow(throwable.getCause());
+                            }
+                            String duration = durationArray[i];
+                            try {
+                                Class.forName("o.\ufb39").getMethod("\u141d", new Class[]{String.class}).invoke(net, new Object[]{duration});
+                            } catch (Throwable throwable) {
+                                throw rethrow(throwable.getCause());
+                            }
+                            String videoId = videoIdArray[i];
+                            try {
+                                Class.forName("o.\ufb39").getMethod("\u02cb", new Class[]{String.class}).invoke(net, new Object[]{videoId});
+                            } catch (Throwable throwable) {
+                                throw rethrow(throwable.getCause());
+                            }
+                            String name = nameArray[i];
+                            try {
+                                Class.forName("o.\ufb39").getMethod("\u02ce", new Class[]{String.class}).invoke(net, new Object[]{name});
+                            } catch (Throwable throwable) {
+                                throw rethrow(throwable.getCause());
+                            }
+                            String url = urlArray[i];
+                            try {
+                                Class.forName("o.\ufb39").getMethod("\u02ca", new Class[]{String.class}).invoke(net, new Object[]{url});
                             } catch (Throwable throwable) {
                                 throw rethrow(throwable.getCause());
                             }
