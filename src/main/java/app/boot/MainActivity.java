@@ -41,7 +41,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            setContentView((int) R.layout.activity_main);
+            setContentView(R.layout.activity_main);
             instance = this;
             this.tabTitles = new String[]{getString(R.string.tab_latest), getString(R.string.tab_my_favorites)};
             logStepTwo((int) (Math.random() * 10.0d));
@@ -96,7 +96,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
                 }
                 this.viewPager = (ViewPager) findViewById(R.id.pager);
                 // 2 is the tab navigation mode, which must be set before tabs are added.
-                getSupportActionBar().setNavigationMode(2);
+                getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
                 FragmentManager fm = getSupportFragmentManager();
                 Object[] objArr3 = new Object[1];
                 try {
@@ -259,10 +259,10 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so the activity closes only when
         // Yes is chosen.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-            alertDialogBuilder.setTitle((int) R.string.app_name);
-            alertDialogBuilder.setIcon((int) R.drawable.icon);
+            alertDialogBuilder.setTitle(R.string.app_name);
+            alertDialogBuilder.setIcon(R.drawable.icon);
             alertDialogBuilder.setMessage(getString(R.string.exit_confirm_msg));
             alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
@@ -290,8 +290,7 @@ public class MainActivity extends SherlockFragmentActivity implements ActionBar.
         FlurryAgent.setUseHttps(true);
         FlurryAgent.setLogEnabled(false);
         FlurryAgent.setLogEvents(true);
-        // 2 equals android.util.Log.VERBOSE.
-        FlurryAgent.setLogLevel(2);
+        FlurryAgent.setLogLevel(Log.VERBOSE);
         FlurryAgent.onStartSession(this, decodeString(64, stringTable[34], stringTable[173]));
         FlurryAgent.logEvent(decodeString(stringTable[35], stringTable[35], -stringTable[48]));
     }
