@@ -18,7 +18,7 @@ import java.io.IOException;
 import app.boot.AppBootstrap;
 import app.boot.BlueKaiReportTask;
 import app.boot.LaterClickListener;
-import app.boot.MethodTableMap;
+import app.boot.AdUnitMap;
 import app.boot.RateClickListener;
 import app.boot.ReflectFetchTask;
 import app.boot.ReflectSetupTask;
@@ -61,7 +61,7 @@ public class ر {
         this.banner = banner;
         this.interstitial = interstitial;
         this.backupInterstitial = backupInterstitial;
-        adUnitIds = new MethodTableMap().get(activity.getString(R.string.ad_units));
+        adUnitIds = new AdUnitMap().get(activity.getString(R.string.ad_units));
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
